@@ -24,11 +24,11 @@ public class No2_RadioactiveDecayPoissonApplet extends LauncherApplet {
 		// With a parent frame, MainFrame is built inside that frame; otherwise no frame name is
 		// given.
 		if (this.getParentFrame()!=null) { 
-			_model = new No2_RadioactiveDecayPoisson("MainFrame",getParentFrame(),getCodeBase(),this,(String [])null,true);
+			_model = new No2_RadioactiveDecayPoisson("MainFrame",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		} else { // It is inside a browser
-			_model = new No2_RadioactiveDecayPoisson(null,null,getCodeBase(),this,(String [])null,true);
+			_model = new No2_RadioactiveDecayPoisson(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -38,12 +38,12 @@ public class No2_RadioactiveDecayPoissonApplet extends LauncherApplet {
 	
 	@Override
 	public void _reset() {
-		((No2_RadioactiveDecayPoisson)_model)._reset(); 
+		_model._reset(); 
 	}
 
 	@Override
 	public void _initialize() {
-		((No2_RadioactiveDecayPoisson)_model)._initialize(); 
+		_model._initialize(); 
 	}
 	
 	@Override

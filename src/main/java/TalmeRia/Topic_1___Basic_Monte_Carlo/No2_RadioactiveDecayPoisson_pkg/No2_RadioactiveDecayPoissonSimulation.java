@@ -21,12 +21,12 @@ class No2_RadioactiveDecayPoissonSimulation extends Simulation {
 		// The model is linked to this simulation, and its view is created, before reset().
 		// Initialization calls CalcPoisson, which draws into _view.
 		setModel(model); model._simulation = this;
-		mMainView = (No2_RadioactiveDecayPoissonView) (model._view = new No2_RadioactiveDecayPoissonView(this,mainFrameName,mainFrame));
+		mMainView = model._view = new No2_RadioactiveDecayPoissonView(this,mainFrameName,mainFrame);
 		setView(model._view);
 		// An applet takes over the MainFrame window.
-		if (model._isApplet()) { ((No2_RadioactiveDecayPoisson)model)._getApplet().captureWindow(model,"MainFrame"); }
+		if (model._isApplet()) { model._getApplet().captureWindow(model,"MainFrame"); }
 		setFPS(20);
-		setStepsPerDisplay(((No2_RadioactiveDecayPoisson)model)._getPreferredStepsPerDisplay());
+		setStepsPerDisplay(model._getPreferredStepsPerDisplay());
 
 		// Both branches reset with autoplay off; only the order of the two calls differs.
 		if (initialize) { setAutoplay(false); reset(); }
