@@ -92,15 +92,14 @@ public class No2_RadioactiveDecayPoisson extends Model {
 		ResourceLoader.addSearchPath("Honours Computational Physics/Topic 1 - Basic Monte Carlo/");
 		
 		boolean librarySet = false;
-		boolean underEjs = false;
 		try {
 			String isLauncher = System.getProperty("org.osp.launcher");
 			if ("true".equals(isLauncher)) OSPRuntime.setLauncherMode(true);
 		} catch (Exception exc) {}
-		try {String launcher = System.getProperty("osp_ejs");
+		try {String ospEjs = System.getProperty("osp_ejs");
 			// The osp_ejs property marks a run under EJS. The library path is set here or below,
 			// so it is set on every call.
-			if (launcher!=null) { underEjs = true; Simulation.setPathToLibrary("C:/Program Files (x86)/EJS_5.0 beta/bin/config/"); librarySet = true; }
+			if (ospEjs!=null) { Simulation.setPathToLibrary("C:/Program Files (x86)/EJS_5.0 beta/bin/config/"); librarySet = true; }
 		} catch (Exception exc) { librarySet = false; }
 		try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); } catch (Exception exc) {}
 
